@@ -1,0 +1,20 @@
+package odata.test.entity.set;
+
+import com.github.davidmoten.odata.client.ContextPath;
+
+import odata.test.entity.collection.request.SupplierCollectionRequest;
+
+public final class Suppliers extends SupplierCollectionRequest {
+
+	public Suppliers(ContextPath contextPath) {
+		super(contextPath);
+	}
+
+	/**
+	 * Narrows the inherited products() to this package's Products, appending the Products segment.
+	 */
+	@Override
+	public Products products() {
+		return new Products(contextPath.addSegment("Products"));
+	}
+}
